@@ -60,11 +60,11 @@ public class Main extends JavaPlugin implements Listener {
 		
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			if (API.getAPI().getMap().containsKey(p.getUniqueId())) {
-				Integer puntos = SQL.get(p.getUniqueId()) + API.getAPI().getPoints(p.getUniqueId());
+				Integer puntos = API.getAPI().getPoints(p.getUniqueId());
 				SQL.set(p.getUniqueId(), puntos);
 			}
 		}
-
+		SQL.Desconectar();
 
 	}
 
@@ -97,7 +97,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		
 		if (API.getAPI().getMap().containsKey(p.getUniqueId())) {
-			Integer puntos = SQL.get(p.getUniqueId()) + API.getAPI().getPoints(p.getUniqueId());
+			Integer puntos = API.getAPI().getPoints(p.getUniqueId());
 			SQL.set(p.getUniqueId(), puntos);
 			API.getAPI().getMap().remove(p.getUniqueId());
 		}
@@ -111,7 +111,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		
 		if (API.getAPI().getMap().containsKey(p.getUniqueId())) {
-			Integer puntos = SQL.get(p.getUniqueId()) + API.getAPI().getPoints(p.getUniqueId());
+			Integer puntos = API.getAPI().getPoints(p.getUniqueId());
 			SQL.set(p.getUniqueId(), puntos);
 			API.getAPI().getMap().remove(p.getUniqueId());
 		}

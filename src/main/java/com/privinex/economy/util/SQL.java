@@ -118,9 +118,8 @@ public class SQL {
 	
 	private static Integer Valor(){
 		Integer valor = 0;
-		try{
-			Statement stmt = cond.createStatement();
-			ResultSet rs = stmt.executeQuery(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""));
+		try (Statement stmt = cond.createStatement();
+			ResultSet rs = stmt.executeQuery(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""))){
 			while(rs.next()){
 				int Valores = rs.getInt(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""));
 			{
@@ -140,10 +139,9 @@ public class SQL {
 		if (!hasUUID(user)) {
 			createPlayer(user);
 		}
-		try
+		try (PreparedStatement statement = cond.prepareStatement(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", "") + user + Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""));
+			ResultSet result = statement.executeQuery())
 		{
-			PreparedStatement statement = cond.prepareStatement(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", "") + user + Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""));
-			ResultSet result = statement.executeQuery();
 			if (!result.next()) {
 				return 0;
 			}
@@ -157,9 +155,8 @@ public class SQL {
 	}
 	
 	public static boolean hasUUID(UUID user){
-		try{
-			PreparedStatement statement = cond.prepareStatement(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", "") + user + Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""));
-			ResultSet result = statement.executeQuery();
+		try (PreparedStatement statement = cond.prepareStatement(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", "") + user + Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""));
+			ResultSet result = statement.executeQuery()){
 			if(!result.next()){
 				return false;
 			}
