@@ -70,7 +70,7 @@ public class Main extends JavaPlugin implements Listener {
 
 
 	@EventHandler
-	public void e1(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		
 		Player p = e.getPlayer();
 		if (!SQL.hasUUID(p.getUniqueId())) {
@@ -92,7 +92,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void e2(PlayerQuitEvent e) {
+	public void onQuit(PlayerQuitEvent e) {
 		
 		Player p = e.getPlayer();
 		
@@ -106,7 +106,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void e3(PlayerKickEvent e) {
+	public void onKick(PlayerKickEvent e) {
 		
 		Player p = e.getPlayer();
 		
