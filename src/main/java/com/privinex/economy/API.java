@@ -18,11 +18,11 @@ public class API {
 	}
 	
 	public void addPoints(UUID uuid, Integer puntos) {
-		points.put(uuid, Integer.valueOf(getPoints(uuid)) + Integer.valueOf(puntos));
+		points.put(uuid, getPoints(uuid) + puntos);
 	}
 	
 	public void removePoints(UUID uuid, Integer puntos) {
-		points.put(uuid, Integer.valueOf(getPoints(uuid)) - Integer.valueOf(puntos));
+		points.put(uuid, getPoints(uuid) - puntos);
 	}
 	
 	

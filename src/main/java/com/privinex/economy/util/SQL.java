@@ -122,12 +122,9 @@ public class SQL {
 			ResultSet rs = stmt.executeQuery(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""))){
 			while(rs.next()){
 				int Valores = rs.getInt(Main$SQL$Updater$SQL.QCiRTIFqFKYi("", null, "", null, "", ""));
-			{
-				if(Integer.valueOf(Valores) > 0-1){
+				if(Valores > -1){
 					valor = valor + 1;
 				}
-			
-			}
 			}
 		}catch (SQLException e){
 			System.out.println(e.getMessage());
